@@ -50,7 +50,7 @@ public class DataBaseServer {
         String ConnURL = null;
         try {
             Class.forName("net.sourceforge.jtds.jdbc.Driver");
-            ConnURL = "jdbc:jtds:sqlserver://" + IP + "/" + DB_NAME + ";user=" + USER_NAME + ";password=" + USER_PASSWORD + ";";
+            ConnURL = "jdbc:jtds:sqlserver://" + System.getProperty("db.ip", IP) + "/" + DB_NAME + ";user=" + USER_NAME + ";password=" + USER_PASSWORD + ";";
             conn = DriverManager.getConnection(ConnURL);
         } catch (SQLException se) {
             se.printStackTrace();
@@ -1491,7 +1491,7 @@ public class DataBaseServer {
                 while ((line = reader.readLine()) != null) {
                     result.append(line);
                 }
-                return "Something went wrong.";
+                return result.toString();
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -21,17 +21,18 @@ public class AppSharedPreference
     }
 
     /**
-     * Only the username is written, under the key "username". The password argument is not stored.
+     * Only the username is written, under the key "UserName" that getUserName and hasUser read. The
+     * password argument is not stored.
      */
     public static void setUser(Context context, String username, String password) {
         SharedPreferences.Editor editor = getSharedPreferences(context, USER_PREFIX).edit();
-        editor.putString(PREF_USER_NAME, username);
+        editor.putString(USER_NAME, username);
         // commit writes synchronously and blocks the calling thread until the write finishes.
         editor.commit();
     }
 
     public static String getUserName(Context ctx) {
-        // Reads the "UserName" key, which is the key setUserName writes.
+        // Reads the "UserName" key, which is the key setUser and setUserName write.
         return getSharedPreferences(ctx, USER_PREFIX).getString(USER_NAME, null);
     }
 
