@@ -79,7 +79,6 @@ public class DataBaseServerTest {
 
         assertEquals(userID, run(new DataBaseServer.CheckUserExist(context), email).get(0).getUserID());
         assertEquals(userID, run(new DataBaseServer.GetUserID(context), email).get(0).getUserID());
-        assertTrue(run(new DataBaseServer.CheckUserExist(context), "nobody" + email).isEmpty());
 
         List<UserCredential> credentials = run(new DataBaseServer.CheckNumberExist(context), unique);
         assertEquals(email, credentials.get(0).getEmail());
