@@ -76,8 +76,9 @@ public class DataBaseServer {
         @Override
         protected List<SMSConfigDAO> doInBackground(String... strings) {
             DataBaseServer dbServer = new  DataBaseServer();
+            Connection con = null;
             try {
-                Connection con = dbServer.CONN();
+                con = dbServer.CONN();
                 if (con == null) {
                     return smsConfigList;
                 } else {
@@ -98,6 +99,11 @@ public class DataBaseServer {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    con.close();
+                } catch (Exception e) {
+                }
             }
             return smsConfigList;
         }
@@ -114,8 +120,9 @@ public class DataBaseServer {
         @Override
         protected String doInBackground(SMSConfigDAO... smsConfigDAO) {
             DataBaseServer dbServer = new  DataBaseServer();
+            Connection con = null;
             try {
-                Connection con = dbServer.CONN();
+                con = dbServer.CONN();
                 if (con == null) {
                     return "Check your Internet connection.";
                 } else {
@@ -142,6 +149,11 @@ public class DataBaseServer {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return "Failed to update data";
+            } finally {
+                try {
+                    con.close();
+                } catch (Exception e) {
+                }
             }
             if (updateCount == 1) {
                 return "Detail has been save successfully...";
@@ -1491,6 +1503,8 @@ public class DataBaseServer {
                 while ((line = reader.readLine()) != null) {
                     result.append(line);
                 }
+                reader.close();
+                urlConnection.disconnect();
                 return result.toString();
 
             } catch (Exception ex) {

@@ -37,12 +37,12 @@ public class MyPurposeFragment extends Fragment implements BackFragment, View.On
     }
 
     /**
-     * Returning true tells the back-handling library that this fragment has consumed the back
-     * press.
+     * Returning false tells the back-handling library that this fragment has not consumed the back
+     * press, so the activity handles it and back leaves the screen.
      */
     @Override
     public boolean onBackPressed() {
-        return true;
+        return false;
     }
     /**
      * Returns one shared instance kept in a static field, so repeated calls hand back the same
@@ -118,6 +118,7 @@ public class MyPurposeFragment extends Fragment implements BackFragment, View.On
     @Override
     public void onDetach() {
         super.onDetach();
+        mContext = null;
     }
 
     @Override

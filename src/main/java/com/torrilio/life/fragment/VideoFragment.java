@@ -128,6 +128,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Bac
     @Override
     public void onDetach() {
         super.onDetach();
+        context = null;
     }
 
     /**
@@ -210,6 +211,6 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Bac
 
     @Override
     public boolean onBackPressed() {
-        return true;
+        return false;
     }
 }

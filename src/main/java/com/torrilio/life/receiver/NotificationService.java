@@ -58,6 +58,7 @@ public class NotificationService extends Service
 					notification(dream, i);
 				}
 			}
+			stopSelf();
 		}
 	}
 

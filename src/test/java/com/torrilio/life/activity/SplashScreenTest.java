@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +70,8 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void backPressIsConsumedByTheFragments() {
+    public void backPressLeavesTheHomeScreen() {
         activity.onBackPressed();
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
