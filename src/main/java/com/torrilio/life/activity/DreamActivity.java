@@ -28,11 +28,11 @@ public class DreamActivity extends Activity implements View.OnClickListener {
         title = getIntent().getStringExtra("title");
         setTitle(title);
 
-        etDreamName = (EditText) findViewById(R.id.etDreamName);
-        etDreamDetail = (EditText) findViewById(R.id.etDreamDetail);
-        etPrice = (EditText) findViewById(R.id.etPrice);
-        etDate = (EditText) findViewById(R.id.etDate);
-        etDescription = (EditText) findViewById(R.id.etDescription);
+        etDreamName = findViewById(R.id.etDreamName);
+        etDreamDetail = findViewById(R.id.etDreamDetail);
+        etPrice = findViewById(R.id.etPrice);
+        etDate = findViewById(R.id.etDate);
+        etDescription = findViewById(R.id.etDescription);
         findViewById(R.id.btnSave).setOnClickListener(this);
 
         switch (title) {

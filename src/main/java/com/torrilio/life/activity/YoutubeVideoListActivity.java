@@ -33,8 +33,8 @@ public class YoutubeVideoListActivity extends Activity implements AdapterView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_video_list);
-        lvVideo = (ListView) findViewById(R.id.lvVideo);
-        tvNoVideo = (TextView) findViewById(R.id.tvNoVideo);
+        lvVideo = findViewById(R.id.lvVideo);
+        tvNoVideo = findViewById(R.id.tvNoVideo);
         lvVideo.setOnItemClickListener(this);
         new VideoListAsync(this).execute(getIntent().getStringExtra("table"), getIntent().getStringExtra("ID"));
     }

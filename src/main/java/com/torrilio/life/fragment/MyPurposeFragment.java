@@ -58,17 +58,17 @@ public class MyPurposeFragment extends Fragment implements BackFragment, View.On
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.dream_gridlayout, container, false);
 
-        cvBike = (CardView) mView.findViewById(R.id.cvBike);
+        cvBike = mView.findViewById(R.id.cvBike);
         cvBike.setOnClickListener(this);
-        cvCar = (CardView) mView.findViewById(R.id.cvCar);
+        cvCar = mView.findViewById(R.id.cvCar);
         cvCar.setOnClickListener(this);
-        cvHouse = (CardView) mView.findViewById(R.id.cvHouse);
+        cvHouse = mView.findViewById(R.id.cvHouse);
         cvHouse.setOnClickListener(this);
-        cvForeigenTour = (CardView) mView.findViewById(R.id.cvForeigenTour);
+        cvForeigenTour = mView.findViewById(R.id.cvForeigenTour);
         cvForeigenTour.setOnClickListener(this);
-        cvNetWorth = (CardView) mView.findViewById(R.id.cvNetWorth);
+        cvNetWorth = mView.findViewById(R.id.cvNetWorth);
         cvNetWorth.setOnClickListener(this);
-        cvOtherDream = (CardView) mView.findViewById(R.id.cvOtherDream);
+        cvOtherDream = mView.findViewById(R.id.cvOtherDream);
         cvOtherDream.setOnClickListener(this);
         return mView;
     }

@@ -54,25 +54,25 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Bac
         // Inflate the layout for this fragment
         View mView = inflater.inflate(R.layout.fragment_video_catagory, container, false);
 
-        cvGoal =  (CardView) mView.findViewById(R.id.cvGoal);
+        cvGoal = mView.findViewById(R.id.cvGoal);
         cvGoal.setOnClickListener(this);
-        cvMotivation = (CardView) mView.findViewById(R.id.cvMotivation);
+        cvMotivation = mView.findViewById(R.id.cvMotivation);
         cvMotivation.setOnClickListener(this);
-        cvSucces = (CardView) mView.findViewById(R.id.cvSucces);
+        cvSucces = mView.findViewById(R.id.cvSucces);
         cvSucces.setOnClickListener(this);
-        cvNetworking = (CardView) mView.findViewById(R.id.cvNetworking);
+        cvNetworking = mView.findViewById(R.id.cvNetworking);
         cvNetworking.setOnClickListener(this);
-        cvGrowingBusiness = (CardView) mView.findViewById(R.id.cvGrowBussiness);
+        cvGrowingBusiness = mView.findViewById(R.id.cvGrowBussiness);
         cvGrowingBusiness.setOnClickListener(this);
-        cvOnlineEarning = (CardView) mView.findViewById(R.id.cvOnlineEarning);
+        cvOnlineEarning = mView.findViewById(R.id.cvOnlineEarning);
         cvOnlineEarning.setOnClickListener(this);
-        cvCaseStudy = (CardView) mView.findViewById(R.id.cvCaseStudy);
+        cvCaseStudy = mView.findViewById(R.id.cvCaseStudy);
         cvCaseStudy.setOnClickListener(this);
-        cvSales = (CardView) mView.findViewById(R.id.cvSales);
+        cvSales = mView.findViewById(R.id.cvSales);
         cvSales.setOnClickListener(this);
-        cvOtherVideo = (CardView) mView.findViewById(R.id.cvOtherVideo);
+        cvOtherVideo = mView.findViewById(R.id.cvOtherVideo);
         cvOtherVideo.setOnClickListener(this);
-        cvDesire = (CardView) mView.findViewById(R.id.cvDesire);
+        cvDesire = mView.findViewById(R.id.cvDesire);
         cvDesire.setOnClickListener(this);
 
         return mView;
