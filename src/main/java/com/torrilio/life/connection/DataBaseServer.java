@@ -49,7 +49,7 @@ public class DataBaseServer {
         StrictMode.setThreadPolicy(policy);
         String ConnURL = null;
         try {
-            Class.forName("net.sourceforge.jtds.jdbc.Driver");
+            Class.forName(CLASS);
             ConnURL = "jdbc:jtds:sqlserver://" + System.getProperty("db.ip", IP) + "/" + DB_NAME + ";user=" + USER_NAME + ";password=" + USER_PASSWORD + ";";
             conn = DriverManager.getConnection(ConnURL);
         } catch (SQLException se) {
@@ -419,7 +419,7 @@ public class DataBaseServer {
                     String title = bookDAO[0].getTitle();
                     String URL = bookDAO[0].getUrl();
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO tBook(URL,BookImage,DateCreated)" + " VALUES (?,?,?)";
@@ -485,7 +485,7 @@ public class DataBaseServer {
                     videoTable.put(10, "tOtherVideo");
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO " + videoTable.get(VideoCategoryID) +
@@ -775,7 +775,7 @@ public class DataBaseServer {
                 } else {
                     String bannerImgURL = bannerDAOS[0].getBannerURL();
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO tBanner(ImageUrl,DateCreated)" + " VALUES (?,?)";
@@ -1021,7 +1021,7 @@ public class DataBaseServer {
                     String email = userDetails[0].getEmail();
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO tUser(Name ," +
@@ -1333,7 +1333,7 @@ public class DataBaseServer {
                     String userID = dreamDAO[0].getUserID();
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO tUserDream (UserID,Image," +
@@ -1450,7 +1450,7 @@ public class DataBaseServer {
                     String email = userRegisterDAO[0].getEmail();
                     String password = userRegisterDAO[0].getPassword();
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String currentDateandTime = sdf.format(new Date());
 
                     String query = "INSERT INTO tUser (Name,Number,Email,Password,RegisterDate)" +
