@@ -52,7 +52,7 @@ public class NotificationService extends Service
 		@Override
 		protected void onPostExecute(List<DreamDAO> dream) {
 			// A null or empty result posts nothing.
-			if (dream != null && (dream.size() != 0 || !dream.isEmpty()))
+			if (dream != null && !dream.isEmpty())
 			{
 				for (int i = 0; i < dream.size(); i++) {
 					notification(dream, i);
@@ -70,13 +70,13 @@ public class NotificationService extends Service
 
 		try
 		{
-			Intent myIntent2 = new Intent(mContext, SplashScreen.class);
-			myIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, myIntent2, 0);
-			DreamDAO dream2 = dream.get(i);
+			Intent intent = new Intent(mContext, SplashScreen.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
+			DreamDAO dreamDAO = dream.get(i);
 			// Expects the date to start with "yyyy-MM-dd". A shorter string throws here and is
 			// caught below.
-			String dreamDate = dream2.getDreamDate().substring(0, 10);
+			String dreamDate = dreamDAO.getDreamDate().substring(0, 10);
 			
 			String year = dreamDate.substring(0, 4);
 			String month = dreamDate.substring(5, 7);
@@ -86,7 +86,7 @@ public class NotificationService extends Service
 			Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 			builder.setSmallIcon(R.drawable.ic_launcher)
 					.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_launcher))
-					.setContentTitle(dream2.getName())
+					.setContentTitle(dreamDAO.getName())
 					.setContentIntent(pendingIntent)
 					.setAutoCancel(true)
 					.setVibrate(new long[] { 1000, 1000, 1000, 1000, 1000 })
@@ -94,11 +94,9 @@ public class NotificationService extends Service
 					.setContentText(DreamAdpater.get_count_of_days(todayDate, date + "-" + month + "-" + year));
 
 
-			// The ID is a random value from 0 to 9999. Formatting it and parsing it back gives the
-			// same number. Two dreams that draw the same ID share one notification slot, so the
-			// later one replaces the earlier.
-			String msgId = String.format("%04d", new Random().nextInt(10000));
-			int id = (Integer.parseInt(msgId));
+			// The ID is a random value from 0 to 9999. Two dreams that draw the same ID share one
+			// notification slot, so the later one replaces the earlier.
+			int id = new Random().nextInt(10000);
 			NotificationManagerCompat notificationManager = NotificationManagerCompat.from(mContext);
 			notificationManager.notify(id, builder.build());
 		}
